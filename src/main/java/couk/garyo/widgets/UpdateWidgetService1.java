@@ -27,16 +27,17 @@ public class UpdateWidgetService1 extends Service
 		Log.i(LOG, "Called");
 		AppWidgetManager wm = AppWidgetManager.getInstance(getApplicationContext());
 
-		// Throws if the intent lacks EXTRA_APPWIDGET_IDS, since length is read without a null
-		// check.
-		int[] widgetIds1 = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+		int[] widgetIds1 = intent == null ? null : intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
 		ComponentName thisWidget = new ComponentName(getApplicationContext(), ExampleAppWidgetProvider1.class);
 		int[] widgetIds2 = wm.getAppWidgetIds(thisWidget);
+		if (widgetIds1 == null)
+		{
+			widgetIds1 = widgetIds2;
+		}
 		Log.w(LOG, "From Intent" + String.valueOf(widgetIds1.length));
 		Log.w(LOG, "Direct" + String.valueOf(widgetIds2.length));
 
-		// Only the ids carried by the intent are redrawn; ids the manager reports directly are
-		// just logged for comparison.
+		// The ids the manager reports are redrawn only when the intent carries none.
 		for (int widgetId : widgetIds1)
 		{
 			RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widget_layout2);

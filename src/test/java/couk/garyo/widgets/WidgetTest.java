@@ -28,6 +28,7 @@ public class WidgetTest
 		var manager = shadowOf(AppWidgetManager.getInstance(app));
 		int[] ids = manager.createWidgets(ExampleAppWidgetProvider1.class, R.layout.widget_layout2, 2);
 		Robolectric.buildService(UpdateWidgetService1.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+		Robolectric.buildService(UpdateWidgetService1.class).create().startCommand(0, 2);
 		for (int id : ids)
 		{
 			manager.getViewFor(id).performClick();
