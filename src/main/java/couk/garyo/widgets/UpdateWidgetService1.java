@@ -34,8 +34,8 @@ public class UpdateWidgetService1 extends Service
 		{
 			widgetIds1 = widgetIds2;
 		}
-		Log.w(LOG, "From Intent" + String.valueOf(widgetIds1.length));
-		Log.w(LOG, "Direct" + String.valueOf(widgetIds2.length));
+		Log.w(LOG, "From Intent" + widgetIds1.length);
+		Log.w(LOG, "Direct" + widgetIds2.length);
 
 		// The ids the manager reports are redrawn only when the intent carries none.
 		for (int widgetId : widgetIds1)
