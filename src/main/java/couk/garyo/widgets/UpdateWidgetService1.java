@@ -27,32 +27,32 @@ public class UpdateWidgetService1 extends Service
 		Log.i(LOG, "Called");
 		AppWidgetManager wm = AppWidgetManager.getInstance(getApplicationContext());
 
-		int[] widgetIds1 = intent == null ? null : intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+		int[] widgetIds = intent == null ? null : intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
 		ComponentName thisWidget = new ComponentName(getApplicationContext(), ExampleAppWidgetProvider1.class);
-		int[] widgetIds2 = wm.getAppWidgetIds(thisWidget);
-		if (widgetIds1 == null)
+		int[] allWidgetIds = wm.getAppWidgetIds(thisWidget);
+		if (widgetIds == null)
 		{
-			widgetIds1 = widgetIds2;
+			widgetIds = allWidgetIds;
 		}
-		Log.w(LOG, "From Intent" + widgetIds1.length);
-		Log.w(LOG, "Direct" + widgetIds2.length);
+		Log.w(LOG, "From Intent" + widgetIds.length);
+		Log.w(LOG, "Direct" + allWidgetIds.length);
 
 		// The ids the manager reports are redrawn only when the intent carries none.
-		for (int widgetId : widgetIds1)
+		for (int widgetId : widgetIds)
 		{
 			RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widget_layout2);
 
 			// Register an onClickListener
 			Intent clickIntent = new Intent(getApplicationContext(), ExampleAppWidgetProvider1.class);
-			Intent clickIntent2 = new Intent(getApplicationContext(), BackupManager.class);
+			Intent backupIntent = new Intent(getApplicationContext(), BackupManager.class);
 
 			clickIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-			clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds1);
+			clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
 
 			PendingIntent.getBroadcast(getApplicationContext(), 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			// Request code 0 with no flags means every widget shares one PendingIntent for
 			// BackupManager.
-			PendingIntent pendingIntentNewActivity = PendingIntent.getActivity(getApplicationContext(), 0, clickIntent2, 0);
+			PendingIntent pendingIntentNewActivity = PendingIntent.getActivity(getApplicationContext(), 0, backupIntent, 0);
 
 			remoteViews.setOnClickPendingIntent(R.id.appManagerWidget, pendingIntentNewActivity);
 			wm.updateAppWidget(widgetId, remoteViews);
